@@ -431,6 +431,12 @@ public class VIVOADSDK {
     };
 
     public static void showIcon() {
+        if (unifiedVivoFloaticonAd != null) {
+            unifiedVivoFloaticonAd.destroy();
+        }
+        AdParams adParams = new AdParams.Builder(yuansheng_posid).build();
+        unifiedVivoFloaticonAd = new UnifiedVivoFloatIconAd(activity, adParams, floaticonListener);
+        unifiedVivoFloaticonAd.loadAd();
     }
 
     public static UnifiedVivoFloatIconAdListener floaticonListener = new UnifiedVivoFloatIconAdListener() {
@@ -474,6 +480,9 @@ public class VIVOADSDK {
     };
 
     public static void CloseIcon() {
+        if (unifiedVivoFloaticonAd != null) {
+            unifiedVivoFloaticonAd.destroy();
+        }
     }
 
 

@@ -33,6 +33,8 @@ public class StartApp {
         call("a click on the template ad", () -> VIVOADSDK.container.getChildAt(0).performClick());
         call("showChaPing2()", VIVOADSDK::showChaPing2);
         call("ShowVideo()", VIVOADSDK::ShowVideo);
+        call("showIcon()", VIVOADSDK::showIcon);
+        call("CloseIcon()", VIVOADSDK::CloseIcon);
     }
 
     private void call(String name, Runnable call) {

@@ -125,4 +125,17 @@ public class VIVOADSDKTest {
                 ShadowLog.getLogsForTag(Cocos2dxJavascriptJavaBridge.TAG).get(0).msg);
         assertNull(VIVOADSDK.mVivoVideoAd);
     }
+
+    @Test
+    public void oneFloatIconShowsUntilClosed() {
+        ViewGroup content = start().findViewById(android.R.id.content);
+        VIVOADSDK.showIcon();
+        VIVOADSDK.showIcon();
+        idle();
+        assertEquals(3, content.getChildCount());
+        assertEquals("AD", ((TextView) content.getChildAt(2)).getText().toString());
+
+        VIVOADSDK.CloseIcon();
+        assertEquals(2, content.getChildCount());
+    }
 }
