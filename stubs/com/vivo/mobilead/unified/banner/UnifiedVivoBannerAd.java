@@ -5,7 +5,6 @@ package com.vivo.mobilead.unified.banner;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import com.vivo.mobilead.unified.base.AdParams;
@@ -13,7 +12,6 @@ import com.vivo.mobilead.unified.base.StandInAd;
 
 public class UnifiedVivoBannerAd extends StandInAd {
     private final UnifiedVivoBannerAdListener listener;
-    private View view;
 
     public UnifiedVivoBannerAd(Activity activity, AdParams params, UnifiedVivoBannerAdListener listener) {
         super(activity, params);
@@ -22,8 +20,7 @@ public class UnifiedVivoBannerAd extends StandInAd {
 
     public void loadAd() {
         request(() -> {
-            view = placeholder(new TextView(activity), "Banner ad", 0xFF1565C0);
-            listener.onAdReady(view);
+            listener.onAdReady(placeholder(new TextView(activity), "Banner ad", 0xFF1565C0));
             int seconds = params.getRefreshIntervalSeconds();
             if (seconds > 0) {
                 new Handler(Looper.getMainLooper()).postDelayed(this::loadAd, seconds * 1000L);
@@ -33,6 +30,5 @@ public class UnifiedVivoBannerAd extends StandInAd {
 
     public void destroy() {
         destroyed = true;
-        detach(view);
     }
 }

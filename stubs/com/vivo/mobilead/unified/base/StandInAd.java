@@ -59,7 +59,7 @@ public abstract class StandInAd {
         return view;
     }
 
-    public static void detach(View view) {
+    protected static void detach(View view) {
         if (view != null && view.getParent() instanceof ViewGroup) {
             ((ViewGroup) view.getParent()).removeView(view);
         }

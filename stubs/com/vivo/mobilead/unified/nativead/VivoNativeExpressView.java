@@ -1,5 +1,5 @@
 // Stand-in for the vivo ad SDK (no ad service is reached here): a template ad's view. Once on screen it is shown and
-// plays through its media listener; a click closes it.
+// plays through its media listener; a click closes it, until it is destroyed.
 package com.vivo.mobilead.unified.nativead;
 
 import android.content.Context;
@@ -32,6 +32,5 @@ public class VivoNativeExpressView extends TextView {
 
     public void destroy() {
         setOnClickListener(null);
-        StandInAd.detach(this);
     }
 }
