@@ -10,12 +10,9 @@ import android.widget.TextView;
 import com.vivo.mobilead.unified.base.AdParams;
 import com.vivo.mobilead.unified.base.StandInAd;
 
-public class UnifiedVivoBannerAd extends StandInAd {
-    private final UnifiedVivoBannerAdListener listener;
-
+public class UnifiedVivoBannerAd extends StandInAd<UnifiedVivoBannerAdListener> {
     public UnifiedVivoBannerAd(Activity activity, AdParams params, UnifiedVivoBannerAdListener listener) {
-        super(activity, params);
-        this.listener = listener;
+        super(activity, params, listener);
     }
 
     public void loadAd() {

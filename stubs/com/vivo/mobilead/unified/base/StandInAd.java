@@ -16,16 +16,18 @@ import com.vivo.mobilead.unified.base.callback.MediaListener;
 
 import java.util.function.Consumer;
 
-public abstract class StandInAd {
+public abstract class StandInAd<L> {
     public static final int NO_POSITION_ID = 40001;
 
     protected final Activity activity;
     protected final AdParams params;
+    protected final L listener;
     protected boolean destroyed;
 
-    protected StandInAd(Activity activity, AdParams params) {
+    protected StandInAd(Activity activity, AdParams params, L listener) {
         this.activity = activity;
         this.params = params;
+        this.listener = listener;
     }
 
     protected void request(Runnable served, Consumer<VivoAdError> failed) {

@@ -11,13 +11,11 @@ import android.widget.TextView;
 import com.vivo.mobilead.unified.base.AdParams;
 import com.vivo.mobilead.unified.base.StandInAd;
 
-public class UnifiedVivoFloatIconAd extends StandInAd {
-    private final UnifiedVivoFloatIconAdListener listener;
+public class UnifiedVivoFloatIconAd extends StandInAd<UnifiedVivoFloatIconAdListener> {
     private View icon;
 
     public UnifiedVivoFloatIconAd(Activity activity, AdParams params, UnifiedVivoFloatIconAdListener listener) {
-        super(activity, params);
-        this.listener = listener;
+        super(activity, params, listener);
     }
 
     public void loadAd() {

@@ -10,13 +10,11 @@ import com.vivo.mobilead.unified.base.AdParams;
 import com.vivo.mobilead.unified.base.StandInAd;
 import com.vivo.mobilead.unified.base.callback.MediaListener;
 
-public class UnifiedVivoInterstitialAd extends StandInAd {
-    private final UnifiedVivoInterstitialAdListener listener;
+public class UnifiedVivoInterstitialAd extends StandInAd<UnifiedVivoInterstitialAdListener> {
     private MediaListener mediaListener;
 
     public UnifiedVivoInterstitialAd(Activity activity, AdParams params, UnifiedVivoInterstitialAdListener listener) {
-        super(activity, params);
-        this.listener = listener;
+        super(activity, params, listener);
     }
 
     public void setMediaListener(MediaListener mediaListener) {
