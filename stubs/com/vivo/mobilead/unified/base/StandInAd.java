@@ -8,8 +8,6 @@ import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.vivo.mobilead.unified.base.callback.MediaListener;
@@ -59,11 +57,5 @@ public abstract class StandInAd<L> {
         view.setGravity(Gravity.CENTER);
         view.setPadding(24, 24, 24, 24);
         return view;
-    }
-
-    protected static void detach(View view) {
-        if (view != null && view.getParent() instanceof ViewGroup) {
-            ((ViewGroup) view.getParent()).removeView(view);
-        }
     }
 }

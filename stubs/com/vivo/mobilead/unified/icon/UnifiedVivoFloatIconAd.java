@@ -5,6 +5,7 @@ package com.vivo.mobilead.unified.icon;
 import android.app.Activity;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -31,6 +32,8 @@ public class UnifiedVivoFloatIconAd extends StandInAd<UnifiedVivoFloatIconAdList
 
     public void destroy() {
         destroyed = true;
-        detach(icon);
+        if (icon != null && icon.getParent() instanceof ViewGroup) {
+            ((ViewGroup) icon.getParent()).removeView(icon);
+        }
     }
 }
