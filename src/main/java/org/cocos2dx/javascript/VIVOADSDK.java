@@ -350,15 +350,14 @@ public class VIVOADSDK {
 
 
         Log.i(TAG, "激励视频:1");
-        mVivoVideoAd = new UnifiedVivoRewardVideoAd(activity, buildervideo, new UnifiedVivoRewardVideoAdListener() {
+        final UnifiedVivoRewardVideoAd[] readyAd = new UnifiedVivoRewardVideoAd[1];
+        mVivoVideoAd = readyAd[0] = new UnifiedVivoRewardVideoAd(activity, buildervideo, new UnifiedVivoRewardVideoAdListener() {
             @Override
             public void onAdReady() {
                 Log.i(TAG, "激励视频:2");
-                // This shows whatever mVivoVideoAd holds at that moment, meaning the most recent
-                // request. The check covers the field having been cleared by a close or failure.
-                if (mVivoVideoAd != null) {
-                    mVivoVideoAd.showAd(activity);
-                }
+                // This shows the ad that this request loaded, even when a newer request or a
+                // close has since changed mVivoVideoAd.
+                readyAd[0].showAd(activity);
             }
 
             @Override

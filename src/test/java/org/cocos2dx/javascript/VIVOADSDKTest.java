@@ -116,7 +116,7 @@ public class VIVOADSDKTest {
     }
 
     @Test
-    public void rewardVideoTellsTheScriptOnce() {
+    public void rewardVideoTellsTheScriptOnceForEachRequest() {
         start();
         VIVOADSDK.ShowVideo();
         idle();
@@ -124,6 +124,12 @@ public class VIVOADSDKTest {
         assertEquals("cc.game.emit(\"playADSuccess\")",
                 ShadowLog.getLogsForTag(Cocos2dxJavascriptJavaBridge.TAG).get(0).msg);
         assertNull(VIVOADSDK.mVivoVideoAd);
+
+        ShadowLog.clear();
+        VIVOADSDK.ShowVideo();
+        VIVOADSDK.ShowVideo();
+        idle();
+        assertEquals(2, ShadowLog.getLogsForTag(Cocos2dxJavascriptJavaBridge.TAG).size());
     }
 
     @Test
