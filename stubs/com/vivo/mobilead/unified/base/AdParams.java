@@ -24,8 +24,6 @@ public class AdParams {
     public static class Builder {
         private final String positionId;
         private int refreshIntervalSeconds;
-        private BackUrlInfo backUrlInfo;
-        private int videoPolicy;
 
         public Builder(String positionId) {
             this.positionId = positionId;
@@ -37,12 +35,10 @@ public class AdParams {
         }
 
         public Builder setBackUrlInfo(BackUrlInfo backUrlInfo) {
-            this.backUrlInfo = backUrlInfo;
             return this;
         }
 
         public Builder setVideoPolicy(int videoPolicy) {
-            this.videoPolicy = videoPolicy;
             return this;
         }
 
