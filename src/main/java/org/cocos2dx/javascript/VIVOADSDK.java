@@ -154,7 +154,7 @@ public class VIVOADSDK {
      * This listener is shared by the image and video interstitials. isPlaying only follows play
      * and pause events and is never reset on close.
      */
-    public static MediaListener mediaListener = new MediaListener() { // 媒体播放资源监听
+    public static MediaListener interstitialMediaListener = new MediaListener() { // 媒体播放资源监听
         @Override
         public void onVideoPlay() {
             Log.i("onVideoPlay", "onVideoPlay................原生插屏");
@@ -267,7 +267,7 @@ public class VIVOADSDK {
         vivoInterstitialAd.loadAd();
         // The media listener is attached after loadAd here, but before loadVideoAd in
         // loadVieoCPAd.
-        vivoInterstitialAd.setMediaListener(mediaListener);
+        vivoInterstitialAd.setMediaListener(interstitialMediaListener);
     }
 
     /**
@@ -304,7 +304,7 @@ public class VIVOADSDK {
 
             }
         });
-        vivoInterstitialAd.setMediaListener(mediaListener);
+        vivoInterstitialAd.setMediaListener(interstitialMediaListener);
         vivoInterstitialAd.loadVideoAd();
     }
 
@@ -393,11 +393,11 @@ public class VIVOADSDK {
         Log.i(TAG, "激励视频:3");
         // The listener is attached before loadAd so that playback events from this load are
         // caught.
-        mVivoVideoAd.setMediaListener(mediaListener2);
+        mVivoVideoAd.setMediaListener(rewardVideoMediaListener);
         mVivoVideoAd.loadAd();
     }
 
-    public static MediaListener mediaListener2 = new MediaListener() {
+    public static MediaListener rewardVideoMediaListener = new MediaListener() {
         @Override
         public void onVideoPlay() {
             Log.d(TAG, "onVideoPlay");
@@ -543,7 +543,7 @@ public class VIVOADSDK {
             Log.i(TAG, "onAdClick................");
         }
     };
-    public static MediaListener mediaListener3 = new MediaListener() { // 媒体播放资源监听
+    public static MediaListener templateMediaListener = new MediaListener() { // 媒体播放资源监听
         @Override
         public void onVideoPlay() {
             Log.i(TAG, "onVideoPlay................");
@@ -583,7 +583,7 @@ public class VIVOADSDK {
         // 此回调开发者需要把广告View添加到广告容器内
         if (nativeExpressView != null) {
             Log.i(TAG, "showMobanAd................2");
-            nativeExpressView.setMediaListener(mediaListener3);
+            nativeExpressView.setMediaListener(templateMediaListener);
             container.removeAllViews();
             container.addView(nativeExpressView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
