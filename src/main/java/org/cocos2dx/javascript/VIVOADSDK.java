@@ -64,12 +64,12 @@ public class VIVOADSDK {
     public static UnifiedVivoInterstitialAd mVivoInterstitialAd;
     public static UnifiedVivoNativeExpressAd nativeExpressAd;
     private static Cocos2dxActivity activity;
-    public static AdParams _BanneradParams;
+    public static AdParams bannerAdParams;
     private static FrameLayout viewContainer;
 
     private static String TAG = "VIVOADSDK";
     public static UnifiedVivoRewardVideoAd mVivoVideoAd;
-    public static AdParams buildervideo;
+    public static AdParams rewardVideoAdParams;
     public static VivoNativeExpressView nativeExpressView;
 
 
@@ -87,7 +87,7 @@ public class VIVOADSDK {
         AdParams.Builder _Builder = new AdParams.Builder(banner_posid);
         // 设置配置项拿到builder
         _Builder.setRefreshIntervalSeconds(30);
-        _BanneradParams = _Builder.build(); // 通过build()方法获取params对象
+        bannerAdParams = _Builder.build(); // 通过build()方法获取params对象
     }
 
     /**
@@ -98,7 +98,7 @@ public class VIVOADSDK {
         if (vivoBannerAd != null) {
             vivoBannerAd.destroy();
         }
-        vivoBannerAd = new UnifiedVivoBannerAd(activity, _BanneradParams, new UnifiedVivoBannerAdListener() {
+        vivoBannerAd = new UnifiedVivoBannerAd(activity, bannerAdParams, new UnifiedVivoBannerAdListener() {
             @Override
             public void onAdReady(View view) {
                 bannerView = view;
@@ -340,7 +340,7 @@ public class VIVOADSDK {
         AdParams.Builder _builder = new AdParams.Builder(video_posid);
         _builder.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com", "testabcdteststststststtsst"));
         Log.i(TAG, "激励视频:0");
-        buildervideo = _builder.build();
+        rewardVideoAdParams = _builder.build();
     }
 
     /**
@@ -351,7 +351,7 @@ public class VIVOADSDK {
 
         Log.i(TAG, "激励视频:1");
         final UnifiedVivoRewardVideoAd[] readyAd = new UnifiedVivoRewardVideoAd[1];
-        mVivoVideoAd = readyAd[0] = new UnifiedVivoRewardVideoAd(activity, buildervideo, new UnifiedVivoRewardVideoAdListener() {
+        mVivoVideoAd = readyAd[0] = new UnifiedVivoRewardVideoAd(activity, rewardVideoAdParams, new UnifiedVivoRewardVideoAdListener() {
             @Override
             public void onAdReady() {
                 Log.i(TAG, "激励视频:2");
