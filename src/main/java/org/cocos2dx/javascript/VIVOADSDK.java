@@ -84,10 +84,10 @@ public class VIVOADSDK {
 
     public static void initBanner_new() {
         // The banner refreshes itself every 30 seconds without another load call.
-        AdParams.Builder _Builder = new AdParams.Builder(banner_posid);
+        AdParams.Builder builder = new AdParams.Builder(banner_posid);
         // 设置配置项拿到builder
-        _Builder.setRefreshIntervalSeconds(30);
-        bannerAdParams = _Builder.build(); // 通过build()方法获取params对象
+        builder.setRefreshIntervalSeconds(30);
+        bannerAdParams = builder.build(); // 通过build()方法获取params对象
     }
 
     /**
@@ -227,13 +227,13 @@ public class VIVOADSDK {
      * imageAdParams uses chaping_posid.
      */
     public static void initChaping() {
-        AdParams.Builder _builderCP = new AdParams.Builder(yuansheng_cp_posid);
-        _builderCP.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com", "testabcdteststststststtsst"));
-        videoAdParams = _builderCP.build();
+        AdParams.Builder videoBuilder = new AdParams.Builder(yuansheng_cp_posid);
+        videoBuilder.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com", "testabcdteststststststtsst"));
+        videoAdParams = videoBuilder.build();
 
-        AdParams.Builder _builderImg = new AdParams.Builder(chaping_posid);
-        _builderImg.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com", "testabcdteststststststtsst"));
-        imageAdParams = _builderImg.build();
+        AdParams.Builder imageBuilder = new AdParams.Builder(chaping_posid);
+        imageBuilder.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com", "testabcdteststststststtsst"));
+        imageAdParams = imageBuilder.build();
     }
 
     /**
@@ -337,10 +337,10 @@ public class VIVOADSDK {
     public static void initvideo_new() {
 
 
-        AdParams.Builder _builder = new AdParams.Builder(video_posid);
-        _builder.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com", "testabcdteststststststtsst"));
+        AdParams.Builder builder = new AdParams.Builder(video_posid);
+        builder.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com", "testabcdteststststststtsst"));
         Log.i(TAG, "激励视频:0");
-        rewardVideoAdParams = _builder.build();
+        rewardVideoAdParams = builder.build();
     }
 
     /**
