@@ -490,16 +490,16 @@ public class VIVOADSDK {
      * which stores the ready view in the static nativeExpressView.
      */
     public static void initmoban_new() {
-        //step2:初始化参数AdParams
+        // 初始化参数AdParams
         AdParams.Builder builder = new AdParams.Builder(yuansheng_cp_posid);
         // 注意原生插屏的demo的pid那一处填写对应的id才能有请求
         builder.setVideoPolicy(1);
         AdParams adParams = builder.build();
 
-        //step3：初始化广告UnifiedVivoNativeExpressAd
+        // 初始化广告UnifiedVivoNativeExpressAd
         nativeExpressAd = new UnifiedVivoNativeExpressAd(activity, adParams, expressAdListener);
 
-        //step4：加载广告
+        // 加载广告
         nativeExpressAd.loadAd();
     }
 
